@@ -1,0 +1,8 @@
+// Stand-in for the AppLovin SDK (an ad service, not rebuilt here): only what AppLovinCrossPromo uses.
+package com.applovin.sdk;
+
+public interface AppLovinAdLoadListener {
+  void adReceived(AppLovinAd ad);
+
+  void failedToReceiveAd(int errorCode);
+}
