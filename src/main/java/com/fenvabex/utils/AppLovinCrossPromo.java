@@ -125,19 +125,20 @@ public class AppLovinCrossPromo implements
   }
 
   public void hideCrossPromo() {
-    if (adView != null) {
-      // The flag changes at once while the visibility change is queued on the UI thread.
-      adVisible = false;
-      UI_HANDLER.post(new Runnable() {
+    UI_HANDLER.post(new Runnable() {
 
-        @Override
-        public void run() {
+      @Override
+      public void run() {
+
+        if (adView != null) {
+          // Set on the UI thread, in the order of the calls, like showCrossPromo.
+          adVisible = false;
           adView.setVisibility(View.INVISIBLE);
         }
+      }
 
-      });
+    });
 
-    }
   }
 
   /**

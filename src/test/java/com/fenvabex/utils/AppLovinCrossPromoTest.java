@@ -88,6 +88,12 @@ public class AppLovinCrossPromoTest {
     idle(Duration.ofSeconds(10));
     assertEquals(3, count(DISPLAYED));
     assertEquals(View.INVISIBLE, adView.getVisibility());
+    crossPromo.showCrossPromo(0, 0, 300, 250, 0);
+    crossPromo.hideCrossPromo();
+    adView.performClick();
+    idle(Duration.ZERO);
+    assertEquals(4, count(DISPLAYED));
+    assertEquals(View.INVISIBLE, adView.getVisibility());
   }
 
   @Test
