@@ -76,10 +76,9 @@ public class AppLovinCrossPromo implements
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
              AppLovinSdkUtils.dpToPx(currentActivity, AppLovinAdSize.MREC.getWidth()),
             AppLovinSdkUtils.dpToPx(currentActivity, AppLovinAdSize.MREC.getHeight()));
-        // -1 is RelativeLayout.TRUE; pinning to top-left makes the margins set in updateAdPosition
-        // act as x/y offsets.
-        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, -1);
-        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
+        // Pinning to top-left makes the margins set in updateAdPosition act as x/y offsets.
+        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
+        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
         mainLayout.addView(adView, layoutParams);
 
         mainLayout.setBackgroundColor(Color.TRANSPARENT);
